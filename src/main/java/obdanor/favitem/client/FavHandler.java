@@ -68,9 +68,8 @@ public class FavHandler {
         if(!isFavorited(slot))return false;
 
         ItemStack stack = inv.func_70301_a(slot);
-        // An empty stack still counts as favorited here, so only a different item in the slot
-        // clears it through updateSlot.
-        if(stack.func_190926_b())return true;
+        // An emptied slot, such as a broken tool's, no longer holds the favorited item.
+        if(stack.func_190926_b())return false;
 
         String id = Utils.getId(stack.func_77973_b());
 

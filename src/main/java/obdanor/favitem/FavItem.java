@@ -1,0 +1,35 @@
+package obdanor.favitem;
+
+import obdanor.favitem.server.CommonProxy;
+
+import net.minecraftforge.common.config.Configuration;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.common.SidedProxy;
+import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
+import net.minecraftforge.fml.common.network.NetworkRegistry;
+import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
+@Mod(modid = "favitem", guiFactory = "obdanor.favitem.client.FavItemGuiFactory")
+public class FavItem {
+    public static final Logger LOG = LogManager.getLogger("favitem");
+    public static Configuration CONFIG;
+    public static SimpleNetworkWrapper NETWORK;
+
+    @SidedProxy(clientSide = "obdanor.favitem.client.ClientProxy", serverSide = "obdanor.favitem.server.CommonProxy")
+    public static CommonProxy PROXY;
+
+    @Mod.EventHandler
+    public void preInit(FMLPreInitializationEvent event) {
+        CONFIG = new Configuration(event.getSuggestedConfigurationFile());
+        PROXY.loadConfig(CONFIG);
+        // Saving writes back every setting the file lacked, with its default.
+        CONFIG.save();
+
+        NETWORK = NetworkRegistry.INSTANCE.newSimpleChannel("favitem");
+
+        PROXY.registerListeners();
+    }
+}

@@ -1,0 +1,17 @@
+// Stands in for the game's EntityPlayer, with what it has of Entity.
+package net.minecraft.entity.player;
+
+import net.minecraft.inventory.Container;
+import net.minecraft.nbt.NBTTagCompound;
+
+public class EntityPlayer {
+    public InventoryPlayer field_71071_by = new InventoryPlayer();
+    public Container field_71070_bA;
+    public boolean field_70128_L;
+    public int field_70173_aa;
+    private final NBTTagCompound entityData = new NBTTagCompound();
+
+    public NBTTagCompound getEntityData() {
+        return entityData;
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for Forge's KeyConflictContext.
+package net.minecraftforge.client.settings;
+
+public enum KeyConflictContext {
+    GUI
+}

@@ -1,0 +1,28 @@
+// Stands in for Forge's EventBus: calls each registered object's @SubscribeEvent methods whose parameter fits the event.
+package net.minecraftforge.fml.common.eventhandler;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+public class EventBus {
+    private final List<Object> targets = new ArrayList<>();
+
+    public void register(Object target) {
+        targets.add(target);
+    }
+
+    public boolean post(Event event) {
+        for(Object target : targets) {
+            for(Method m : target.getClass().getMethods()) {
+                if(!m.isAnnotationPresent(SubscribeEvent.class) || !m.getParameterTypes()[0].isInstance(event))continue;
+                try {
+                    m.invoke(target, event);
+                }catch(ReflectiveOperationException ex) {
+                    throw new IllegalStateException(ex);
+                }
+            }
+        }
+        return event.isCanceled();
+    }
+}
