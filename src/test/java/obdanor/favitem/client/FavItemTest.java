@@ -66,7 +66,7 @@ public class FavItemTest {
         assertEquals(ColorType.RED, FavRenderer.OVERLAY_COLOR);
         assertEquals(TextureType.BORDER, FavRenderer.OVERLAY_TEXTURE);
         assertTrue(Files.readAllLines(config.toPath()).contains("    S:color=favitem.color.rainbow"));
-        assertTrue(Arrays.asList(mc.field_71474_y.field_74324_K).contains(FavHandler.FAV_KEY));
+        assertTrue(mc.field_71474_y.field_74324_K.contains(FavHandler.FAV_KEY));
     }
 
     @Test
@@ -93,7 +93,7 @@ public class FavItemTest {
         mc.click(0, Keyboard.KEY_F);
         assertFalse(FavHandler.isFavorited(0));
         // The click went on: the apple is on the cursor.
-        assertEquals("minecraft:apple", mc.field_71439_g.field_71071_by.func_70445_o().func_77973_b().getRegistryName().toString());
+        assertEquals("minecraft:apple", mc.field_71439_g.field_71071_by.field_70457_g.func_77973_b().getRegistryName().toString());
     }
 
     @Test
@@ -148,7 +148,7 @@ public class FavItemTest {
     @Test
     public void clickFollowsTheReboundKey() throws Exception {
         mc.give(4, "diamond_sword");
-        KeyBinding fav = mc.field_71474_y.field_74324_K[0];
+        KeyBinding fav = mc.field_71474_y.field_74324_K.get(0);
         fav.func_151462_b(Keyboard.KEY_G);
         try {
             mc.click(4, Keyboard.KEY_F);
