@@ -17,7 +17,7 @@ import net.minecraft.client.settings.GameSettings;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.inventory.Container;
-import net.minecraft.inventory.IInventory;
+import net.minecraft.inventory.InventoryBasic;
 import net.minecraft.inventory.Slot;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -100,11 +100,11 @@ public class Minecraft {
     }
 
     // The player's inventory screen, or a chest's: its 27 slots, then the player's 36.
-    public void open(IInventory chest) {
+    public void open(InventoryBasic chest) {
         Container container = new Container();
         List<Slot> slots = container.field_75151_b;
-        for(int i = 0; chest != null && i < 27; i++)slots.add(new Slot(chest, i, slots.size(), 8 + i % 9 * 18, 18 + i / 9 * 18));
-        for(int i = 0; i < (chest == null ? 41 : 36); i++)slots.add(new Slot(field_71439_g.field_71071_by, i, slots.size(), 8 + i % 9 * 18, 84 + i / 9 * 18));
+        for(int i = 0; chest != null && i < 27; i++)slots.add(new Slot(chest, i, 8 + i % 9 * 18, 18 + i / 9 * 18));
+        for(int i = 0; i < (chest == null ? 41 : 36); i++)slots.add(new Slot(field_71439_g.field_71071_by, i, 8 + i % 9 * 18, 84 + i / 9 * 18));
         container.field_75152_c = chest == null ? 0 : 1;
         field_71439_g.field_71070_bA = container;
         field_71462_r = new GuiContainer(container);

@@ -1,4 +1,4 @@
-// Stands in for the game's InventoryBasic, such as a chest's.
+// Stands in for the game's InventoryBasic, such as a chest's, and the IInventory of each slot.
 package net.minecraft.inventory;
 
 import java.util.ArrayList;
@@ -7,19 +7,17 @@ import java.util.List;
 
 import net.minecraft.item.ItemStack;
 
-public class InventoryBasic implements IInventory {
+public class InventoryBasic {
     protected final List<ItemStack> stacks;
 
     public InventoryBasic(int size) {
         stacks = new ArrayList<>(Collections.nCopies(size, ItemStack.field_190927_a));
     }
 
-    @Override
     public ItemStack func_70301_a(int index) {
         return stacks.get(index);
     }
 
-    @Override
     public void func_70299_a(int index, ItemStack stack) {
         stacks.set(index, stack);
     }

@@ -4,16 +4,14 @@ package net.minecraft.inventory;
 import net.minecraft.item.ItemStack;
 
 public class Slot {
-    public final IInventory field_75224_c;
+    public final InventoryBasic field_75224_c;
     private final int slotIndex;
-    public final int field_75222_d;
     public final int field_75223_e;
     public final int field_75221_f;
 
-    public Slot(IInventory inventory, int index, int number, int x, int y) {
+    public Slot(InventoryBasic inventory, int index, int x, int y) {
         field_75224_c = inventory;
         slotIndex = index;
-        field_75222_d = number;
         field_75223_e = x;
         field_75221_f = y;
     }

@@ -1,18 +1,16 @@
-// Stands in for the game's Item.
+// Stands in for the game's Item; the host's items are the game's own.
 package net.minecraft.item;
 
 import net.minecraft.util.ResourceLocation;
 
 public class Item {
-    private final ResourceLocation name;
+    private final String id;
 
-    // "diamond_sword" is the game's own "minecraft:diamond_sword".
     public Item(String id) {
-        int colon = id.indexOf(':');
-        name = new ResourceLocation(colon < 0 ? "minecraft" : id.substring(0, colon), id.substring(colon + 1));
+        this.id = id;
     }
 
     public ResourceLocation getRegistryName() {
-        return name;
+        return new ResourceLocation("minecraft", id);
     }
 }

@@ -1,16 +1,16 @@
-// Stands in for LaunchWrapper's LaunchClassLoader: loads the game and the mods through the transformers of the loading plugins in -Dfml.coreMods.load.
+// Stands in for LaunchWrapper's LaunchClassLoader: loads classes through the transformers of the loading plugins in -Dfml.coreMods.load.
 package net.minecraft.launchwrapper;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraftforge.fml.relauncher.IFMLLoadingPlugin;
 
 public class LaunchClassLoader extends ClassLoader {
-    // These stay with the parent and are never transformed.
-    private static final String[] EXCLUSIONS = {"java.", "javax.", "jdk.", "sun.", "org.", "io.", "junit.", "net.minecraft.launchwrapper.", "net.minecraftforge.fml.relauncher."};
+    // These are left to the parent, untransformed.
+    private static final String[] EXCLUSIONS = {"java", "jdk.", "sun.", "org.", "io.", "junit.", "net.minecraft.launchwrapper.", "net.minecraftforge.fml.relauncher."};
 
     private List<IClassTransformer> transformers;
 
@@ -26,11 +26,8 @@ public class LaunchClassLoader extends ClassLoader {
         Class<?> loaded = findLoadedClass(name);
         if(loaded != null)return loaded;
 
-        try(InputStream in = getParent().getResourceAsStream(name.replace('.', '/') + ".class")) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[8192];
-            for(int n; (n = in.read(buf)) > 0;)out.write(buf, 0, n);
-            byte[] bytes = out.toByteArray();
+        try {
+            byte[] bytes = Files.readAllBytes(Paths.get(getParent().getResource(name.replace('.', '/') + ".class").toURI()));
             for(IClassTransformer transformer : getTransformers())bytes = transformer.transform(name, name, bytes);
             return defineClass(name, bytes, 0, bytes.length);
         }catch(Exception ex) {
@@ -38,7 +35,7 @@ public class LaunchClassLoader extends ClassLoader {
         }
     }
 
-    private List<IClassTransformer> getTransformers() throws ReflectiveOperationException {
+    private List<IClassTransformer> getTransformers() throws Exception {
         if(transformers != null)return transformers;
         // Empty while the plugins and their transformers load.
         transformers = new ArrayList<>();

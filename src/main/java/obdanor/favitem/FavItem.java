@@ -1,6 +1,8 @@
 package obdanor.favitem;
 
+import obdanor.favitem.network.FavUpdatePacket;
 import obdanor.favitem.server.CommonProxy;
+import obdanor.favitem.server.ServerStorage;
 
 import net.minecraftforge.common.config.Configuration;
 import net.minecraftforge.fml.common.Mod;
@@ -8,6 +10,7 @@ import net.minecraftforge.fml.common.SidedProxy;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
 import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
+import net.minecraftforge.fml.relauncher.Side;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -29,6 +32,7 @@ public class FavItem {
         CONFIG.save();
 
         NETWORK = NetworkRegistry.INSTANCE.newSimpleChannel("favitem");
+        NETWORK.registerMessage(ServerStorage.class, FavUpdatePacket.class, 0, Side.SERVER);
 
         PROXY.registerListeners();
     }

@@ -1,14 +1,7 @@
-// Stands in for Forge's ConfigCategory.
+// Stands in for Forge's ConfigCategory: its properties by name, in order.
 package net.minecraftforge.common.config;
 
 import java.util.LinkedHashMap;
-import java.util.Map;
 
-public class ConfigCategory {
-    final String name;
-    final Map<String, Property> properties = new LinkedHashMap<>();
-
-    ConfigCategory(String name) {
-        this.name = name;
-    }
+public class ConfigCategory extends LinkedHashMap<String, Property> {
 }

@@ -1,4 +1,4 @@
-// Stands in for Forge's ConfigElement: a category's properties as config screen elements.
+// Stands in for Forge's ConfigElement.
 package net.minecraftforge.common.config;
 
 import java.util.ArrayList;
@@ -14,6 +14,6 @@ public class ConfigElement {
     }
 
     public List<IConfigElement> getChildElements() {
-        return new ArrayList<>(category.properties.values());
+        return new ArrayList<>(category.values());
     }
 }

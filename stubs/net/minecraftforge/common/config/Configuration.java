@@ -1,66 +1,56 @@
-// Stands in for Forge's Configuration: categories of "T:name=value" lines in its file, kept in order.
+// Stands in for Forge's Configuration: one "category.name=value" line a property, in order.
 package net.minecraftforge.common.config;
 
 import java.io.File;
+import java.io.FileReader;
 import java.io.IOException;
+import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 
 public class Configuration {
     private final File file;
+    private final Properties saved = new Properties();
     private final Map<String, ConfigCategory> categories = new LinkedHashMap<>();
 
     public Configuration(File file) {
         this.file = file;
         if(!file.exists())return;
-
-        try {
-            ConfigCategory category = null;
-            for(String line : Files.readAllLines(file.toPath())) {
-                line = line.trim();
-                int eq = line.indexOf('=');
-                if(line.endsWith("{"))category = getCategory(line.substring(0, line.length() - 1).trim());
-                if(category != null && eq > 2 && line.charAt(1) == ':')category.properties.put(line.substring(2, eq), new Property(line.charAt(0), line.substring(eq + 1)));
-            }
+        try(Reader in = new FileReader(file)) {
+            saved.load(in);
         }catch(IOException ex) {
             throw new UncheckedIOException(ex);
         }
     }
 
     public ConfigCategory getCategory(String name) {
-        return categories.computeIfAbsent(name, ConfigCategory::new);
+        return categories.computeIfAbsent(name, k -> new ConfigCategory());
     }
 
     // A property missing from the file takes its default.
-    private Property get(String category, String name, char type, String defaultValue, String[] validValues, String langKey) {
-        Property prop = getCategory(category).properties.computeIfAbsent(name, k -> new Property(type, defaultValue));
+    private String get(String category, String name, String defaultValue, String[] validValues, String langKey) {
+        Property prop = getCategory(category).computeIfAbsent(name, k -> new Property(saved.getProperty(category + "." + name, defaultValue)));
         prop.validValues = validValues;
         prop.langKey = langKey;
-        return prop;
+        return prop.value;
     }
 
     public boolean getBoolean(String name, String category, boolean defaultValue, String comment, String langKey) {
-        return Boolean.parseBoolean(get(category, name, 'B', String.valueOf(defaultValue), null, langKey).value);
+        return Boolean.parseBoolean(get(category, name, String.valueOf(defaultValue), null, langKey));
     }
 
     public String getString(String name, String category, String defaultValue, String comment, String[] validValues, String langKey) {
-        return get(category, name, 'S', defaultValue, validValues, langKey).value;
+        return get(category, name, defaultValue, validValues, langKey);
     }
 
     public void save() {
         List<String> lines = new ArrayList<>();
-        for(ConfigCategory category : categories.values()) {
-            lines.add(category.name + " {");
-            for(Map.Entry<String, Property> entry : category.properties.entrySet()) {
-                lines.add("    " + entry.getValue().type + ":" + entry.getKey() + "=" + entry.getValue().value);
-            }
-            lines.add("}");
-        }
-
+        categories.forEach((category, props) -> props.forEach((name, prop) -> lines.add(category + "." + name + "=" + prop.value)));
         try {
             file.getParentFile().mkdirs();
             Files.write(file.toPath(), lines);

@@ -1,12 +1,15 @@
 package obdanor.favitem.client;
 
+import obdanor.favitem.FavItem;
 import obdanor.favitem.client.FavRenderer.ColorType;
 import obdanor.favitem.client.FavRenderer.TextureType;
+import obdanor.favitem.network.FavUpdatePacket;
 import obdanor.favitem.server.CommonProxy;
 
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.config.Configuration;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
+import net.minecraftforge.fml.relauncher.Side;
 
 public class ClientProxy extends CommonProxy {
 
@@ -46,6 +49,7 @@ public class ClientProxy extends CommonProxy {
 
         MinecraftForge.EVENT_BUS.register(new FavHandler());
         MinecraftForge.EVENT_BUS.register(new ClientStorage());
+        FavItem.NETWORK.registerMessage(ClientStorage.class, FavUpdatePacket.class, 0, Side.CLIENT);
         // Registering the binding lets players rebind FAV_KEY from the controls screen.
         ClientRegistry.registerKeyBinding(FavHandler.FAV_KEY);
     }

@@ -14,6 +14,9 @@ import net.minecraft.nbt.NBTTagList;
 import net.minecraftforge.event.world.WorldEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.network.FMLNetworkEvent;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
+import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
@@ -22,7 +25,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
  *
  */
 @SideOnly(Side.CLIENT)
-public class ClientStorage {
+public class ClientStorage implements IMessageHandler<FavUpdatePacket, IMessage> {
     public static String SERVER_IP = null;
     public static boolean SERVER_HAS_MOD = false;
     private static boolean SERVER_DATA_DIRTY = false;
@@ -115,6 +118,16 @@ public class ClientStorage {
 
     public static void setFavoritedSlot(int slot, String id) {
         setFavoritedSlots(Utils.setFavorite(getFavoritedSlots(), slot, id));
+    }
+
+    /**
+     * Only a server with the mod answers, with the favorites it kept for this player.
+     */
+    @Override
+    public IMessage onMessage(FavUpdatePacket message, MessageContext ctx) {
+        SERVER_HAS_MOD = true;
+        setFavoritedSlot(message.slot, message.id);
+        return null;
     }
 
     @SubscribeEvent

@@ -1,5 +1,6 @@
 package obdanor.favitem.server;
 
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.config.Configuration;
 
 /**
@@ -11,5 +12,7 @@ public class CommonProxy {
      */
     public void loadConfig(Configuration config) {}
 
-    public void registerListeners() {}
+    public void registerListeners() {
+        MinecraftForge.EVENT_BUS.register(new ServerStorage());
+    }
 }

@@ -7,6 +7,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 
 import obdanor.favitem.FavItem;
+import obdanor.favitem.Utils;
 import obdanor.favitem.client.FavRenderer.ColorType;
 import obdanor.favitem.client.FavRenderer.TextureType;
 
@@ -15,6 +16,9 @@ import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.inventory.InventoryBasic;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompressedStreamTools;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.nbt.NBTTagList;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraftforge.fml.common.Loader;
@@ -39,9 +43,15 @@ public class FavItemTest {
             for(int i = 0; files != null && i < files.length; i++)files[i].delete();
         }
         launch();
-        mc.join(null, true);
+        play(null, true);
+    }
+
+    /**
+     * Joins with the inventory screen open, past the player's first tick, a sword in slot 3.
+     */
+    void play(String address, boolean modded) {
+        mc.join(address, modded);
         mc.open(null);
-        // Past the player's first tick.
         mc.tick();
         mc.tick();
         mc.give(3, "diamond_sword");
@@ -59,13 +69,13 @@ public class FavItemTest {
     @Test
     public void startReadsConfigWritesDefaultsAndRegistersKey() throws Exception {
         File config = new File(GAME_DIR, "config/favitem.cfg");
-        Files.write(config.toPath(), Arrays.asList("background {", "B:enabled=true", "}", "overlay {", "S:color=favitem.color.red", "S:texture=favitem.texture.border", "}"));
+        Files.write(config.toPath(), Arrays.asList("background.enabled=true", "overlay.color=favitem.color.red", "overlay.texture=favitem.texture.border"));
         launch();
 
         assertTrue(FavRenderer.BACKGROUND_ENABLED);
         assertEquals(ColorType.RED, FavRenderer.OVERLAY_COLOR);
         assertEquals(TextureType.BORDER, FavRenderer.OVERLAY_TEXTURE);
-        assertTrue(Files.readAllLines(config.toPath()).contains("    S:color=favitem.color.rainbow"));
+        assertTrue(Files.readAllLines(config.toPath()).contains("background.color=favitem.color.rainbow"));
         assertTrue(mc.field_71474_y.field_74324_K.contains(FavHandler.FAV_KEY));
     }
 
@@ -158,5 +168,35 @@ public class FavItemTest {
         } finally {
             fav.func_151462_b(Keyboard.KEY_F);
         }
+    }
+
+    @Test
+    public void singlePlayerServerKeepsTheFavorites() throws Exception {
+        mc.give(4, "dirt");
+        mc.click(3, Keyboard.KEY_F);
+        mc.click(4, Keyboard.KEY_F);
+        mc.leave();
+        mc.join(null, true);
+
+        assertArrayEquals(new String[] {null, null, null, "minecraft:diamond_sword", "minecraft:dirt"}, ClientStorage.getFavoritedSlots());
+        assertEquals(0, new File(GAME_DIR, "favitem").list().length);
+    }
+
+    @Test
+    public void serverWithoutTheModGetsAFileOnTheClient() throws Exception {
+        mc.leave();
+        play("localhost", false);
+        mc.give(4, "dirt");
+        mc.click(3, Keyboard.KEY_F);
+        mc.click(4, Keyboard.KEY_F);
+        mc.leave();
+
+        NBTTagCompound file = CompressedStreamTools.func_74797_a(new File(GAME_DIR, "favitem/localhost.dat"));
+        assertEquals("minecraft:dirt", Utils.readFavoritedSlots((NBTTagList)file.func_74781_a("favorite"))[4]);
+        mc.join("localhost", false);
+        assertEquals("minecraft:diamond_sword", ClientStorage.getFavoritedSlots()[3]);
+        mc.leave();
+        mc.join("otherhost", false);
+        assertEquals(0, ClientStorage.getFavoritedSlots().length);
     }
 }

@@ -8,7 +8,7 @@ public class GuiContainerCreative {
         public Slot field_148332_b;
 
         private CreativeSlot() {
-            super(null, 0, 0, 0, 0);
+            super(null, 0, 0, 0);
         }
     }
 }

@@ -21,21 +21,21 @@ public class SimpleNetworkWrapper {
     // A server without the mod receives nothing.
     public void sendToServer(IMessage message) {
         EntityPlayerMP player = Minecraft.func_71410_x().server;
-        if(player != null)deliver(message, Side.SERVER, new MessageContext(new NetHandlerPlayServer(player)));
+        if(player != null)deliver(message, Side.SERVER, new NetHandlerPlayServer(player));
     }
 
     public void sendTo(IMessage message, EntityPlayerMP player) {
-        deliver(message, Side.CLIENT, new MessageContext(null));
+        deliver(message, Side.CLIENT, null);
     }
 
     @SuppressWarnings("unchecked")
-    private void deliver(IMessage message, Side side, MessageContext ctx) {
+    private void deliver(IMessage message, Side side, NetHandlerPlayServer server) {
         ByteBuf buf = Unpooled.buffer();
         message.toBytes(buf);
         try {
             IMessage received = message.getClass().newInstance();
             received.fromBytes(buf);
-            ((IMessageHandler<IMessage, ?>)handlers.get(side + message.getClass().getName()).newInstance()).onMessage(received, ctx);
+            ((IMessageHandler<IMessage, ?>)handlers.get(side + message.getClass().getName()).newInstance()).onMessage(received, new MessageContext(server));
         }catch(ReflectiveOperationException ex) {
             throw new IllegalStateException(ex);
         }

@@ -1,0 +1,41 @@
+package obdanor.favitem.server;
+
+import obdanor.favitem.FavItem;
+import obdanor.favitem.Utils;
+import obdanor.favitem.network.FavUpdatePacket;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import net.minecraftforge.fml.common.gameevent.PlayerEvent;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
+import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
+
+/**
+ * The server keeps each player's favorites in that player's saved data, and sends them back at
+ * login.
+ */
+public class ServerStorage implements IMessageHandler<FavUpdatePacket, IMessage> {
+    private static String[] getFavoritedSlots(EntityPlayer player) {
+        return Utils.readFavoritedSlots(player.getEntityData().func_150295_c("favitem", 8));
+    }
+
+    @Override
+    public IMessage onMessage(FavUpdatePacket message, MessageContext ctx) {
+        EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
+        String[] slots = Utils.setFavorite(getFavoritedSlots(player), message.slot, message.id);
+        player.getEntityData().func_74782_a("favitem", Utils.writeFavoritedSlots(slots));
+        return null;
+    }
+
+    @SubscribeEvent
+    public void login(PlayerEvent.PlayerLoggedInEvent e) {
+        String[] slots = getFavoritedSlots(e.player);
+        // At least one packet goes out, so a player without favorites still learns that the
+        // server has the mod.
+        for(int slot = 0; slot < Math.max(slots.length, 1); slot++) {
+            FavItem.NETWORK.sendTo(new FavUpdatePacket(slot, slot < slots.length ? slots[slot] : null), (EntityPlayerMP)e.player);
+        }
+    }
+}

@@ -1,8 +1,0 @@
-// Stands in for Forge's FMLLaunchHandler: this host is a client.
-package net.minecraftforge.fml.relauncher;
-
-public class FMLLaunchHandler {
-    public static Side side() {
-        return Side.CLIENT;
-    }
-}
