@@ -1,8 +1,7 @@
-// Stands in for the game's ItemStack.
+// Stand-in for the game's ItemStack.
 package net.minecraft.item;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraftforge.common.MinecraftForge;
@@ -10,27 +9,10 @@ import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 
 public class ItemStack {
     public static final ItemStack field_190927_a = new ItemStack(null);
-
-    private final Item item;
-    private int count = 1;
-
-    public ItemStack(Item item) {
-        this.item = item;
-    }
-
-    public boolean func_190926_b() {
-        return item == null || count <= 0;
-    }
-
-    public Item func_77973_b() {
-        return item;
-    }
-
-    public void func_190918_g(int amount) {
-        count -= amount;
-    }
-
-    // The item's name, then what the listeners add.
+    final Item item;
+    public ItemStack(Item item) { this.item = item; }
+    public boolean func_190926_b() { return item == null; }
+    public Item func_77973_b() { return item; }
     public List<String> func_82840_a(EntityPlayer player, boolean advanced) {
         List<String> lines = new ArrayList<>();
         lines.add(item.getRegistryName().toString());

@@ -1,4 +1,4 @@
-// Stands in for LaunchWrapper's IClassTransformer.
+// Stand-in for LaunchWrapper's IClassTransformer.
 package net.minecraft.launchwrapper;
 
 public interface IClassTransformer {

@@ -1,51 +1,36 @@
-// Stands in for LaunchWrapper's LaunchClassLoader: loads classes through the transformers of the loading plugins in -Dfml.coreMods.load.
+// Stand-in for LaunchWrapper's LaunchClassLoader.
 package net.minecraft.launchwrapper;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.List;
+import java.nio.file.*;
+import java.util.*;
 
 import net.minecraftforge.fml.relauncher.IFMLLoadingPlugin;
 
 public class LaunchClassLoader extends ClassLoader {
-    // These are left to the parent, untransformed.
-    private static final String[] EXCLUSIONS = {"java", "jdk.", "sun.", "org.", "io.", "junit.", "net.minecraft.launchwrapper.", "net.minecraftforge.fml.relauncher."};
-
     private List<IClassTransformer> transformers;
-
-    public LaunchClassLoader(ClassLoader parent) {
-        super(parent);
-    }
-
+    public LaunchClassLoader(ClassLoader parent) { super(parent); }
+    // Besides the JDK's, the libraries' and its own, classes pass the coremods' transformers.
     @Override
     protected synchronized Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
-        for(String prefix : EXCLUSIONS) {
-            if(name.startsWith(prefix))return super.loadClass(name, resolve);
-        }
-        Class<?> loaded = findLoadedClass(name);
-        if(loaded != null)return loaded;
-
+        if(name.matches("(javax?|jdk|sun|org|io|junit)\\..*|net\\.minecraft(\\.launchwrapper|forge\\.fml\\.relauncher)\\..*"))return super.loadClass(name, resolve);
+        Class<?> c = findLoadedClass(name);
+        if(c != null)return c;
         try {
             byte[] bytes = Files.readAllBytes(Paths.get(getParent().getResource(name.replace('.', '/') + ".class").toURI()));
-            for(IClassTransformer transformer : getTransformers())bytes = transformer.transform(name, name, bytes);
+            if(transformers == null) {
+                // Empty while the coremods load.
+                transformers = new ArrayList<>();
+                List<IClassTransformer> loaded = new ArrayList<>();
+                for(String plugin : System.getProperty("fml.coreMods.load", "").split(",")) {
+                    if(plugin.isEmpty())continue;
+                    for(String t : ((IFMLLoadingPlugin)loadClass(plugin).newInstance()).getASMTransformerClass())loaded.add((IClassTransformer)loadClass(t).newInstance());
+                }
+                transformers = loaded;
+            }
+            for(IClassTransformer transformer : transformers)bytes = transformer.transform(name, name, bytes);
             return defineClass(name, bytes, 0, bytes.length);
         }catch(Exception ex) {
             throw new ClassNotFoundException(name, ex);
         }
-    }
-
-    private List<IClassTransformer> getTransformers() throws Exception {
-        if(transformers != null)return transformers;
-        // Empty while the plugins and their transformers load.
-        transformers = new ArrayList<>();
-        List<IClassTransformer> loaded = new ArrayList<>();
-        for(String plugin : System.getProperty("fml.coreMods.load", "").split(",")) {
-            if(plugin.isEmpty())continue;
-            for(String transformer : ((IFMLLoadingPlugin)loadClass(plugin).newInstance()).getASMTransformerClass()) {
-                loaded.add((IClassTransformer)loadClass(transformer).newInstance());
-            }
-        }
-        return transformers = loaded;
     }
 }

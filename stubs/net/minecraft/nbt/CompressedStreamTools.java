@@ -1,11 +1,7 @@
-// Stands in for the game's CompressedStreamTools: a compound written to a file and read back.
+// Stand-in for the game's CompressedStreamTools.
 package net.minecraft.nbt;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
+import java.io.*;
 
 public class CompressedStreamTools {
     public static void func_74795_b(NBTTagCompound compound, File file) throws Exception {
@@ -13,7 +9,6 @@ public class CompressedStreamTools {
             out.writeObject(compound);
         }
     }
-
     public static NBTTagCompound func_74797_a(File file) throws Exception {
         try(ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
             return (NBTTagCompound)in.readObject();

@@ -1,16 +1,10 @@
-// Stands in for the game's NBTTagString.
+// Stand-in for the game's NBTTagString.
 package net.minecraft.nbt;
 
 import java.io.Serializable;
 
 public class NBTTagString implements Serializable {
-    private final String data;
-
-    public NBTTagString(String data) {
-        this.data = data;
-    }
-
-    public String func_150285_a_() {
-        return data;
-    }
+    final String data;
+    public NBTTagString(String data) { this.data = data; }
+    public String func_150285_a_() { return data; }
 }

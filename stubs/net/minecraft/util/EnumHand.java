@@ -1,4 +1,4 @@
-// Stands in for the game's EnumHand.
+// Stand-in for the game's EnumHand.
 package net.minecraft.util;
 
 public enum EnumHand {

@@ -1,10 +1,6 @@
-// Stands in for the game's World.
+// Stand-in for the game's World; the host's is the client's.
 package net.minecraft.world;
 
 public class World {
-    public final boolean field_72995_K;
-
-    public World(boolean remote) {
-        field_72995_K = remote;
-    }
+    public final boolean field_72995_K = true;
 }

@@ -2,7 +2,6 @@ package obdanor.favitem;
 
 import obdanor.favitem.network.FavUpdatePacket;
 import obdanor.favitem.server.CommonProxy;
-import obdanor.favitem.server.ServerStorage;
 
 import net.minecraftforge.common.config.Configuration;
 import net.minecraftforge.fml.common.Mod;
@@ -28,11 +27,11 @@ public class FavItem {
     public void preInit(FMLPreInitializationEvent event) {
         CONFIG = new Configuration(event.getSuggestedConfigurationFile());
         PROXY.loadConfig(CONFIG);
-        // Saving writes back every setting the file lacked, with its default.
+        // Writes back each missing setting with its default.
         CONFIG.save();
 
         NETWORK = NetworkRegistry.INSTANCE.newSimpleChannel("favitem");
-        NETWORK.registerMessage(ServerStorage.class, FavUpdatePacket.class, 0, Side.SERVER);
+        NETWORK.registerMessage(CommonProxy.class, FavUpdatePacket.class, 0, Side.SERVER);
 
         PROXY.registerListeners();
     }

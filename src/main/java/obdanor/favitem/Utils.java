@@ -7,15 +7,13 @@ import net.minecraft.nbt.NBTTagList;
 import net.minecraft.nbt.NBTTagString;
 
 public class Utils {
-    /**
-     * The id stored for a favorite is the item's registry name, such as "minecraft:diamond_sword".
-     */
+    // The registry name, such as "minecraft:diamond_sword".
     public static String getId(Item item) {
         return item.getRegistryName().toString();
     }
 
     /**
-     * Each entry stays at its slot's index, and an empty string stands for null.
+     * Each id stays at its slot's index; an empty string stands for null.
      */
     public static NBTTagList writeFavoritedSlots(String[] slots) {
         NBTTagList list = new NBTTagList();
@@ -35,7 +33,7 @@ public class Utils {
     }
 
     /**
-     * Returns a copy grown to hold the slot, with the id set, so callers never index past the end.
+     * A copy grown to hold the slot, with the id set.
      */
     public static String[] setFavorite(String[] slots, int slot, String id) {
         String[] copy = Arrays.copyOf(slots, Math.max(slots.length, slot + 1));

@@ -1,4 +1,4 @@
-// Stands in for the game's EntityPlayerSP, the player on the client side.
+// Stand-in for the game's EntityPlayerSP.
 package net.minecraft.client.entity;
 
 import net.minecraft.entity.player.EntityPlayer;

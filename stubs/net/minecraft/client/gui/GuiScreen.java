@@ -1,4 +1,4 @@
-// Stands in for the game's GuiScreen.
+// Stand-in for the game's GuiScreen.
 package net.minecraft.client.gui;
 
 import net.minecraft.client.Minecraft;

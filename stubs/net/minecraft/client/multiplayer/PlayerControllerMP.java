@@ -1,4 +1,4 @@
-// Stands in for the game's PlayerControllerMP.
+// Stand-in for the game's PlayerControllerMP.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.entity.player.EntityPlayer;

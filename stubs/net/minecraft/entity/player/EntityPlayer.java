@@ -1,4 +1,4 @@
-// Stands in for the game's EntityPlayer, with what it has of Entity.
+// Stand-in for the game's EntityPlayer.
 package net.minecraft.entity.player;
 
 import net.minecraft.inventory.Container;
@@ -9,9 +9,6 @@ public class EntityPlayer {
     public Container field_71070_bA;
     public boolean field_70128_L;
     public int field_70173_aa;
-    private final NBTTagCompound entityData = new NBTTagCompound();
-
-    public NBTTagCompound getEntityData() {
-        return entityData;
-    }
+    final NBTTagCompound entityData = new NBTTagCompound();
+    public NBTTagCompound getEntityData() { return entityData; }
 }

@@ -1,4 +1,4 @@
-// Stands in for the game's EntityPlayerMP, the player on the server side.
+// Stand-in for the game's EntityPlayerMP.
 package net.minecraft.entity.player;
 
 public class EntityPlayerMP extends EntityPlayer {

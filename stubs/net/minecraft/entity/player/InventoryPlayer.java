@@ -1,4 +1,4 @@
-// Stands in for the game's InventoryPlayer: 36 main slots, 4 armor slots and the off hand, in that order.
+// Stand-in for the game's InventoryPlayer.
 package net.minecraft.entity.player;
 
 import java.util.List;
@@ -12,16 +12,7 @@ public class InventoryPlayer extends InventoryBasic {
     public int field_70461_c;
     // The stack on the cursor.
     public ItemStack field_70457_g = ItemStack.field_190927_a;
-
-    public InventoryPlayer() {
-        super(41);
-    }
-
-    public int func_70302_i_() {
-        return stacks.size();
-    }
-
-    public boolean func_191420_l() {
-        return stacks.stream().allMatch(ItemStack::func_190926_b);
-    }
+    public InventoryPlayer() { super(41); }
+    public int func_70302_i_() { return stacks.size(); }
+    public boolean func_191420_l() { return stacks.stream().allMatch(ItemStack::func_190926_b); }
 }

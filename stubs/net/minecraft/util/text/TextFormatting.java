@@ -1,4 +1,4 @@
-// Stands in for the game's TextFormatting.
+// Stand-in for the game's TextFormatting.
 package net.minecraft.util.text;
 
 public class TextFormatting {

@@ -1,4 +1,4 @@
-// Stands in for Forge's KeyConflictContext.
+// Stand-in for Forge's KeyConflictContext.
 package net.minecraftforge.client.settings;
 
 public enum KeyConflictContext {

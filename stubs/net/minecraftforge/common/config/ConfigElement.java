@@ -1,19 +1,12 @@
-// Stands in for Forge's ConfigElement.
+// Stand-in for Forge's ConfigElement.
 package net.minecraftforge.common.config;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraftforge.fml.client.config.IConfigElement;
 
 public class ConfigElement {
-    private final ConfigCategory category;
-
-    public ConfigElement(ConfigCategory category) {
-        this.category = category;
-    }
-
-    public List<IConfigElement> getChildElements() {
-        return new ArrayList<>(category.values());
-    }
+    final Map<String, Property> category;
+    public ConfigElement(Map<String, Property> category) { this.category = category; }
+    public List<IConfigElement> getChildElements() { return new ArrayList<>(category.values()); }
 }

@@ -1,23 +1,14 @@
-// Stands in for Forge's Configuration: one "category.name=value" line a property, in order.
+// Stand-in for Forge's Configuration.
 package net.minecraftforge.common.config;
 
-import java.io.File;
-import java.io.FileReader;
-import java.io.IOException;
-import java.io.Reader;
-import java.io.UncheckedIOException;
+import java.io.*;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Properties;
+import java.util.*;
 
 public class Configuration {
-    private final File file;
-    private final Properties saved = new Properties();
-    private final Map<String, ConfigCategory> categories = new LinkedHashMap<>();
-
+    final File file;
+    final Properties saved = new Properties();
+    final Map<String, Map<String, Property>> categories = new LinkedHashMap<>();
     public Configuration(File file) {
         this.file = file;
         if(!file.exists())return;
@@ -27,27 +18,19 @@ public class Configuration {
             throw new UncheckedIOException(ex);
         }
     }
-
-    public ConfigCategory getCategory(String name) {
-        return categories.computeIfAbsent(name, k -> new ConfigCategory());
-    }
-
+    public Map<String, Property> getCategory(String name) { return categories.computeIfAbsent(name, k -> new LinkedHashMap<>()); }
     // A property missing from the file takes its default.
-    private String get(String category, String name, String defaultValue, String[] validValues, String langKey) {
+    private String get(String category, String name, String defaultValue, String langKey) {
         Property prop = getCategory(category).computeIfAbsent(name, k -> new Property(saved.getProperty(category + "." + name, defaultValue)));
-        prop.validValues = validValues;
         prop.langKey = langKey;
         return prop.value;
     }
-
     public boolean getBoolean(String name, String category, boolean defaultValue, String comment, String langKey) {
-        return Boolean.parseBoolean(get(category, name, String.valueOf(defaultValue), null, langKey));
+        return Boolean.parseBoolean(get(category, name, String.valueOf(defaultValue), langKey));
     }
-
     public String getString(String name, String category, String defaultValue, String comment, String[] validValues, String langKey) {
-        return get(category, name, defaultValue, validValues, langKey);
+        return get(category, name, defaultValue, langKey);
     }
-
     public void save() {
         List<String> lines = new ArrayList<>();
         categories.forEach((category, props) -> props.forEach((name, prop) -> lines.add(category + "." + name + "=" + prop.value)));

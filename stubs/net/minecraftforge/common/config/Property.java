@@ -1,30 +1,13 @@
-// Stands in for Forge's Property, which is its own config screen element here.
+// Stand-in for Forge's Property.
 package net.minecraftforge.common.config;
 
 import net.minecraftforge.fml.client.config.IConfigElement;
 
 public class Property implements IConfigElement {
     String value;
-    String[] validValues;
     String langKey;
-
-    Property(String value) {
-        this.value = value;
-    }
-
-    public String getLanguageKey() {
-        return langKey;
-    }
-
-    public Object get() {
-        return value;
-    }
-
-    public void set(Object value) {
-        this.value = String.valueOf(value);
-    }
-
-    public Object[] getValidValues() {
-        return validValues;
-    }
+    Property(String value) { this.value = value; }
+    public String getLanguageKey() { return langKey; }
+    public Object get() { return value; }
+    public void set(Object value) { this.value = String.valueOf(value); }
 }

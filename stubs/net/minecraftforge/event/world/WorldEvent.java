@@ -1,23 +1,14 @@
-// Stands in for Forge's WorldEvent.
+// Stand-in for Forge's WorldEvent.
 package net.minecraftforge.event.world;
 
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class WorldEvent extends Event {
-    private final World world;
-
-    public WorldEvent(World world) {
-        this.world = world;
-    }
-
-    public World getWorld() {
-        return world;
-    }
-
+    final World world;
+    public WorldEvent(World world) { this.world = world; }
+    public World getWorld() { return world; }
     public static class Unload extends WorldEvent {
-        public Unload(World world) {
-            super(world);
-        }
+        public Unload(World world) { super(world); }
     }
 }

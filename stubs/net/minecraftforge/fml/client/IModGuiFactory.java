@@ -1,4 +1,4 @@
-// Stands in for Forge's IModGuiFactory.
+// Stand-in for Forge's IModGuiFactory.
 package net.minecraftforge.fml.client;
 
 import java.util.Set;
@@ -8,16 +8,11 @@ import net.minecraft.client.gui.GuiScreen;
 
 public interface IModGuiFactory {
     void initialize(Minecraft mc);
-
     Class<? extends GuiScreen> mainConfigGuiClass();
-
     Set<RuntimeOptionCategoryElement> runtimeGuiCategories();
-
     RuntimeOptionGuiHandler getHandlerFor(RuntimeOptionCategoryElement element);
-
     class RuntimeOptionCategoryElement {
     }
-
     interface RuntimeOptionGuiHandler {
     }
 }

@@ -1,9 +1,8 @@
-// Stands in for FML's Loader on the client, with the mod list's Config button.
+// Stand-in for FML's Loader.
 package net.minecraftforge.fml.common;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
+import java.lang.reflect.*;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
@@ -13,9 +12,7 @@ import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 
 public class Loader {
     private static IModGuiFactory GUI_FACTORY;
-
     public static void load(String modClass) throws Exception {
-        Minecraft mc = Minecraft.func_71410_x();
         Class<?> c = Class.forName(modClass);
         Mod mod = c.getAnnotation(Mod.class);
         Object instance = c.newInstance();
@@ -25,15 +22,11 @@ public class Loader {
         }
         I18n.load(mod.modid());
         GUI_FACTORY = (IModGuiFactory)Class.forName(mod.guiFactory()).newInstance();
-        GUI_FACTORY.initialize(mc);
-
-        FMLPreInitializationEvent event = new FMLPreInitializationEvent(new File(mc.field_71412_D, "config/" + mod.modid() + ".cfg"));
         for(Method m : c.getMethods()) {
-            if(m.isAnnotationPresent(Mod.EventHandler.class))m.invoke(instance, event);
+            if(m.isAnnotationPresent(Mod.EventHandler.class))m.invoke(instance, new FMLPreInitializationEvent(new File(Minecraft.func_71410_x().field_71412_D, "config/" + mod.modid() + ".cfg")));
         }
     }
-
-    // The factory's screen, made with the mod list as its parent.
+    // The mod list's Config button.
     public static void openConfig(GuiScreen modList) throws Exception {
         Minecraft.func_71410_x().field_71462_r = GUI_FACTORY.mainConfigGuiClass().getConstructor(GuiScreen.class).newInstance(modList);
     }

@@ -1,15 +1,12 @@
-// Stands in for Forge's Mod.
+// Stand-in for Forge's Mod.
 package net.minecraftforge.fml.common;
 
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Mod {
     String modid();
-
-    String guiFactory() default "";
-
+    String guiFactory();
     @Retention(RetentionPolicy.RUNTIME)
     @interface EventHandler {
     }

@@ -1,12 +1,10 @@
-// Stands in for Forge's SidedProxy.
+// Stand-in for Forge's SidedProxy.
 package net.minecraftforge.fml.common;
 
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME)
 public @interface SidedProxy {
     String clientSide();
-
     String serverSide();
 }

@@ -1,16 +1,6 @@
-// Stands in for Forge's IFMLLoadingPlugin.
+// Stand-in for Forge's IFMLLoadingPlugin.
 package net.minecraftforge.fml.relauncher;
-
-import java.util.Map;
 
 public interface IFMLLoadingPlugin {
     String[] getASMTransformerClass();
-
-    String getModContainerClass();
-
-    String getSetupClass();
-
-    void injectData(Map<String, Object> data);
-
-    String getAccessTransformerClass();
 }

@@ -1,4 +1,4 @@
-// Stands in for Forge's Side.
+// Stand-in for Forge's Side.
 package net.minecraftforge.fml.relauncher;
 
 public enum Side {

@@ -120,9 +120,7 @@ public class ClientStorage implements IMessageHandler<FavUpdatePacket, IMessage>
         setFavoritedSlots(Utils.setFavorite(getFavoritedSlots(), slot, id));
     }
 
-    /**
-     * Only a server with the mod answers, with the favorites it kept for this player.
-     */
+    // Only a server with the mod sends favorites.
     @Override
     public IMessage onMessage(FavUpdatePacket message, MessageContext ctx) {
         SERVER_HAS_MOD = true;

@@ -6,7 +6,7 @@ import io.netty.buffer.ByteBuf;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 
 /**
- * One slot's favorite: the item id, or null when it was cleared.
+ * A slot's favorite item id, null when cleared.
  */
 public class FavUpdatePacket implements IMessage {
     public int slot;
@@ -22,7 +22,6 @@ public class FavUpdatePacket implements IMessage {
     @Override
     public void fromBytes(ByteBuf buf) {
         slot = buf.readInt();
-        // No bytes after the slot mean a cleared favorite.
         id = buf.isReadable() ? buf.readCharSequence(buf.readableBytes(), StandardCharsets.UTF_8).toString() : null;
     }
 

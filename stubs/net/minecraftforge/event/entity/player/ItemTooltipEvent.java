@@ -1,4 +1,4 @@
-// Stands in for Forge's ItemTooltipEvent.
+// Stand-in for Forge's ItemTooltipEvent.
 package net.minecraftforge.event.entity.player;
 
 import java.util.List;
@@ -8,25 +8,15 @@ import net.minecraft.item.ItemStack;
 import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class ItemTooltipEvent extends Event {
-    private final ItemStack stack;
-    private final EntityPlayer player;
-    private final List<String> toolTip;
-
+    final ItemStack stack;
+    final EntityPlayer player;
+    final List<String> toolTip;
     public ItemTooltipEvent(ItemStack stack, EntityPlayer player, List<String> toolTip) {
         this.stack = stack;
         this.player = player;
         this.toolTip = toolTip;
     }
-
-    public ItemStack getItemStack() {
-        return stack;
-    }
-
-    public EntityPlayer getEntityPlayer() {
-        return player;
-    }
-
-    public List<String> getToolTip() {
-        return toolTip;
-    }
+    public ItemStack getItemStack() { return stack; }
+    public EntityPlayer getEntityPlayer() { return player; }
+    public List<String> getToolTip() { return toolTip; }
 }

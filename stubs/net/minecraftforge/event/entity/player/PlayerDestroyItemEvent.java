@@ -1,4 +1,4 @@
-// Stands in for Forge's PlayerDestroyItemEvent.
+// Stand-in for Forge's PlayerDestroyItemEvent.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -6,19 +6,12 @@ import net.minecraft.util.EnumHand;
 import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class PlayerDestroyItemEvent extends Event {
-    private final EntityPlayer player;
-    private final EnumHand hand;
-
+    final EntityPlayer player;
+    final EnumHand hand;
     public PlayerDestroyItemEvent(EntityPlayer player, EnumHand hand) {
         this.player = player;
         this.hand = hand;
     }
-
-    public EntityPlayer getEntityPlayer() {
-        return player;
-    }
-
-    public EnumHand getHand() {
-        return hand;
-    }
+    public EntityPlayer getEntityPlayer() { return player; }
+    public EnumHand getHand() { return hand; }
 }

@@ -1,4 +1,4 @@
-// Stands in for Forge's GuiConfig: its elements, edited in place, and the Done button.
+// Stand-in for Forge's GuiConfig.
 package net.minecraftforge.fml.client.config;
 
 import java.util.List;
@@ -8,18 +8,16 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.client.event.ConfigChangedEvent;
 
 public class GuiConfig extends GuiScreen {
-    public final GuiScreen parentScreen;
+    final GuiScreen parentScreen;
     public final List<IConfigElement> configElements;
     public final String modID;
     public final String title;
-
     public GuiConfig(GuiScreen parentScreen, List<IConfigElement> configElements, String modID, boolean allRequireWorldRestart, boolean allRequireMcRestart, String title) {
         this.parentScreen = parentScreen;
         this.configElements = configElements;
         this.modID = modID;
         this.title = title;
     }
-
     public void done() {
         MinecraftForge.EVENT_BUS.post(new ConfigChangedEvent.OnConfigChangedEvent(modID));
         field_146297_k.field_71462_r = parentScreen;

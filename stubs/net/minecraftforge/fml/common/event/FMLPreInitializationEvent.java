@@ -1,16 +1,10 @@
-// Stands in for Forge's FMLPreInitializationEvent.
+// Stand-in for Forge's FMLPreInitializationEvent.
 package net.minecraftforge.fml.common.event;
 
 import java.io.File;
 
 public class FMLPreInitializationEvent {
-    private final File configFile;
-
-    public FMLPreInitializationEvent(File configFile) {
-        this.configFile = configFile;
-    }
-
-    public File getSuggestedConfigurationFile() {
-        return configFile;
-    }
+    final File configFile;
+    public FMLPreInitializationEvent(File configFile) { this.configFile = configFile; }
+    public File getSuggestedConfigurationFile() { return configFile; }
 }

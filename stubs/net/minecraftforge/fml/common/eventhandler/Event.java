@@ -1,14 +1,8 @@
-// Stands in for Forge's Event.
+// Stand-in for Forge's Event.
 package net.minecraftforge.fml.common.eventhandler;
 
 public class Event {
     private boolean canceled;
-
-    public boolean isCanceled() {
-        return canceled;
-    }
-
-    public void setCanceled(boolean cancel) {
-        canceled = cancel;
-    }
+    public boolean isCanceled() { return canceled; }
+    public void setCanceled(boolean cancel) { canceled = cancel; }
 }

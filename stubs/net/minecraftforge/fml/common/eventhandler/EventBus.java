@@ -1,17 +1,12 @@
-// Stands in for Forge's EventBus: calls each registered object's @SubscribeEvent methods whose parameter fits the event.
+// Stand-in for Forge's EventBus.
 package net.minecraftforge.fml.common.eventhandler;
 
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class EventBus {
-    private final List<Object> targets = new ArrayList<>();
-
-    public void register(Object target) {
-        targets.add(target);
-    }
-
+    final List<Object> targets = new ArrayList<>();
+    public void register(Object target) { targets.add(target); }
     public boolean post(Event event) {
         for(Object target : targets) {
             for(Method m : target.getClass().getMethods()) {

@@ -1,4 +1,4 @@
-// Stands in for Forge's PlayerEvent (FML's game events).
+// Stand-in for Forge's PlayerEvent.
 package net.minecraftforge.fml.common.gameevent;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -6,14 +6,8 @@ import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class PlayerEvent extends Event {
     public final EntityPlayer player;
-
-    public PlayerEvent(EntityPlayer player) {
-        this.player = player;
-    }
-
+    public PlayerEvent(EntityPlayer player) { this.player = player; }
     public static class PlayerLoggedInEvent extends PlayerEvent {
-        public PlayerLoggedInEvent(EntityPlayer player) {
-            super(player);
-        }
+        public PlayerLoggedInEvent(EntityPlayer player) { super(player); }
     }
 }

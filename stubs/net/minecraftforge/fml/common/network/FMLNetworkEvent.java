@@ -1,4 +1,4 @@
-// Stands in for Forge's FMLNetworkEvent.
+// Stand-in for Forge's FMLNetworkEvent.
 package net.minecraftforge.fml.common.network;
 
 import net.minecraftforge.fml.common.eventhandler.Event;

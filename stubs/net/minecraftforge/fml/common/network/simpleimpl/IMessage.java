@@ -1,10 +1,9 @@
-// Stands in for Forge's IMessage.
+// Stand-in for Forge's IMessage.
 package net.minecraftforge.fml.common.network.simpleimpl;
 
 import io.netty.buffer.ByteBuf;
 
 public interface IMessage {
     void fromBytes(ByteBuf buf);
-
     void toBytes(ByteBuf buf);
 }

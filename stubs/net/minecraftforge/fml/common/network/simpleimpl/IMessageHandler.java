@@ -1,4 +1,4 @@
-// Stands in for Forge's IMessageHandler.
+// Stand-in for Forge's IMessageHandler.
 package net.minecraftforge.fml.common.network.simpleimpl;
 
 public interface IMessageHandler<REQ extends IMessage, REPLY extends IMessage> {

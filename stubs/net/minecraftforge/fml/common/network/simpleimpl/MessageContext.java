@@ -1,16 +1,10 @@
-// Stands in for Forge's MessageContext.
+// Stand-in for Forge's MessageContext.
 package net.minecraftforge.fml.common.network.simpleimpl;
 
 import net.minecraft.network.NetHandlerPlayServer;
 
 public class MessageContext {
-    private final NetHandlerPlayServer serverHandler;
-
-    public MessageContext(NetHandlerPlayServer serverHandler) {
-        this.serverHandler = serverHandler;
-    }
-
-    public NetHandlerPlayServer getServerHandler() {
-        return serverHandler;
-    }
+    final NetHandlerPlayServer serverHandler;
+    public MessageContext(NetHandlerPlayServer serverHandler) { this.serverHandler = serverHandler; }
+    public NetHandlerPlayServer getServerHandler() { return serverHandler; }
 }
