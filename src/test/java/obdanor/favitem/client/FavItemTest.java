@@ -7,14 +7,18 @@ import static org.lwjgl.input.Keyboard.*;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.*;
+import java.util.stream.Collectors;
 
 import obdanor.favitem.*;
 import obdanor.favitem.client.FavRenderer.*;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.resources.I18n;
 import net.minecraft.inventory.InventoryBasic;
 import net.minecraft.item.*;
 import net.minecraft.util.EnumHand;
+import net.minecraftforge.fml.client.config.*;
 import net.minecraftforge.fml.common.Loader;
 
 import org.junit.*;
@@ -188,5 +192,18 @@ public class FavItemTest {
         mc.field_71439_g.field_71071_by.func_70299_a(3, ItemStack.field_190927_a);
         mc.click(3, 0);
         assertFalse(isFavorited(3));
+    }
+
+    @Test
+    public void configScreenAppliesAndSavesTheSettings() throws Exception {
+        Loader.openConfig(new GuiScreen());
+        GuiConfig screen = (GuiConfig)mc.field_71462_r;
+        assertEquals("FavItem Options", screen.title);
+        assertEquals("[Background, Background Texture, Background Color, Overlay, Overlay Texture, Overlay Color]", "" + screen.configElements.stream().map(e -> I18n.func_135052_a(e.getLanguageKey())).collect(Collectors.toList()));
+        screen.configElements.get(0).set(true);
+        screen.configElements.get(5).set("favitem.color.red");
+        screen.done();
+        assertTrue(FavRenderer.BACKGROUND_ENABLED && FavRenderer.OVERLAY_COLOR == ColorType.RED);
+        assertTrue(Files.readAllLines(CONFIG.toPath()).containsAll(Arrays.asList("background.enabled=true", "overlay.color=favitem.color.red")));
     }
 }
