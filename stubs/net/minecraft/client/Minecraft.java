@@ -1,9 +1,12 @@
-// Stand-in for the game's Minecraft; also the host: sessions and input.
+// Stand-in for the game's Minecraft; also the host: the start, sessions and input.
 package net.minecraft.client;
 
-import java.io.File;
+import java.io.*;
 import java.lang.reflect.Field;
 import java.util.*;
+import java.util.stream.*;
+
+import obdanor.favitem.client.FavHandler;
 
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.gui.GuiScreen;
@@ -11,6 +14,7 @@ import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.client.multiplayer.*;
 import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.client.renderer.texture.TextureManager;
+import net.minecraft.client.resources.I18n;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.player.*;
 import net.minecraft.inventory.*;
@@ -21,6 +25,8 @@ import net.minecraftforge.client.event.GuiScreenEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerDestroyItemEvent;
 import net.minecraftforge.event.world.WorldEvent;
+import net.minecraftforge.fml.client.config.*;
+import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.common.eventhandler.*;
 import net.minecraftforge.fml.common.gameevent.*;
 import net.minecraftforge.fml.common.network.FMLNetworkEvent;
@@ -102,5 +108,43 @@ public class Minecraft {
         InventoryPlayer inv = field_71439_g.field_71071_by;
         inv.func_70299_a(hand == EnumHand.MAIN_HAND ? inv.field_70461_c : 40, ItemStack.field_190927_a);
         post(new PlayerDestroyItemEvent(field_71439_g, hand));
+    }
+    // The start: loads the mod as the game does, then plays one typed command a line.
+    public static void main(String[] args) throws Exception {
+        Minecraft mc = new Minecraft(new File(args.length > 0 ? args[0] : "run"));
+        Loader.load("obdanor.favitem.FavItem");
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for(String line; (line = in.readLine()) != null;)System.out.println(mc.command(line.trim().split(" +")) + "favorited: " + IntStream.range(0, 41).filter(FavHandler::isFavorited).boxed().collect(Collectors.toList()));
+    }
+    String command(String[] w) throws Exception {
+        String c = w[0], out = "";
+        try {
+            int n = w.length > 1 && w[1].matches("\\d+") ? Integer.parseInt(w[1]) : -1;
+            if(c.equals("join"))join(w.length > 1 ? w[1] : null, true);
+            else if(c.equals("join-vanilla"))join(w[1], false);
+            else if(c.equals("leave"))leave();
+            else if(c.equals("give"))give(n, w[2]);
+            else if(c.equals("open"))open(w.length > 1 ? new InventoryBasic(27) : null);
+            else if(c.equals("fav"))click(n, controls.get(0).func_151463_i());
+            else if(c.equals("click"))click(n, 0);
+            else if(c.equals("tooltip"))out = field_71439_g.field_71071_by.func_70301_a(n).func_82840_a(field_71439_g, false) + "\n";
+            else if(c.equals("break"))breakItem(w[1].equals("off") ? EnumHand.OFF_HAND : EnumHand.MAIN_HAND);
+            else if(c.equals("tick"))for(int i = Integer.parseInt(w[1]); i > 0; i--)tick();
+            else if(c.equals("bind"))controls.get(0).func_151462_b(Keyboard.getKeyIndex(w[1].toUpperCase()));
+            else if(c.equals("config"))Loader.openConfig(field_71462_r);
+            else if(c.equals("done"))((GuiConfig)field_71462_r).done();
+            else if(!c.matches("draw|set"))throw new IllegalArgumentException(c);
+            for(int i = 0; c.equals("draw") && i < field_71439_g.field_71070_bA.field_75151_b.size(); i++) {
+                if(draw(i).size() > 1)out += "slot " + i + ": " + GlStateManager.LOG + "\n";
+            }
+            for(int i = 0; c.matches("config|set") && i < 6; i++) {
+                IConfigElement e = ((GuiConfig)field_71462_r).configElements.get(i);
+                if(c.equals("set") && e.getLanguageKey().equals(w[1]))e.set(w[2]);
+                out += e.getLanguageKey() + " (" + I18n.func_135052_a(e.getLanguageKey()) + ") = " + e.get() + "\n";
+            }
+            return out;
+        }catch(RuntimeException ex) {
+            return "usage: join [address]|join-vanilla <address>|leave|give <slot> <item>|open [chest]|fav|click|tooltip <slot>|draw|break main|off|tick <n>|bind <key>|config|set <key> <value>|done\n";
+        }
     }
 }
