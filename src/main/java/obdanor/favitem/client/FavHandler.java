@@ -300,6 +300,7 @@ public class FavHandler {
      */
     @SubscribeEvent
     public void tooltip(ItemTooltipEvent event) {
+        if(event.getEntityPlayer() == null)return;
         InventoryPlayer inv = event.getEntityPlayer().field_71071_by;
         ItemStack stack = event.getItemStack();
 

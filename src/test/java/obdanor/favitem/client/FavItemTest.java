@@ -95,6 +95,7 @@ public class FavItemTest {
         fav(3);
         assertEquals("\u00a7dFavorited", stack(3).func_82840_a(mc.field_71439_g, false).get(1));
         assertEquals(1, stack(4).func_82840_a(mc.field_71439_g, false).size());
+        assertEquals(1, stack(3).func_82840_a(null, false).size());
     }
 
     @Test
