@@ -35,7 +35,7 @@ public class ClientStorage implements IMessageHandler<FavUpdatePacket, IMessage>
     private static File getSaveForServer(String ip) {
         if(SAVE_DIRECTORY == null) {
             // The directory is created on the first call, even when the address passed in is null.
-            SAVE_DIRECTORY = new File(Minecraft.func_71410_x().field_71412_D, "favitem".toLowerCase());
+            SAVE_DIRECTORY = new File(Minecraft.func_71410_x().field_71412_D, "favitem");
             SAVE_DIRECTORY.mkdirs();
         }
 
