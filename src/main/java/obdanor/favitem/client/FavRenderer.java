@@ -169,9 +169,9 @@ public class FavRenderer {
          * The match ignores case and returns null if no name matches.
          */
         public static TextureType fromName(String name) {
-            for(TextureType color : values()) {
-                if(color.name.equalsIgnoreCase(name)) {
-                    return color;
+            for(TextureType type : values()) {
+                if(type.name.equalsIgnoreCase(name)) {
+                    return type;
                 }
             }
 
