@@ -223,7 +223,7 @@ public class FavHandler {
         if(player == null)return;
 
         // The check runs on every tick, so handling is paused on the tick where the counter is 0
-        // and while the other player flag is set.
+        // and while the player is dead.
         HANDLING_FAVORITES = !player.field_70128_L && player.field_70173_aa != 0;
 
         // Ten ticks after the player appears, verify if the items changed their slot
